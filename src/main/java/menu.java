@@ -109,6 +109,12 @@ public class menu extends MIDlet implements
 			// Any failure returns null, including a missing resource, which makes is null and
 			// throws on read. Callers pass the result straight to Form.append.
 			return null;
+		} finally {
+			// Closed on success and on error; a missing resource leaves is null, which is ignored.
+			try {
+				is.close();
+			} catch (Exception err) {
+			}
 		}
 	}
 
